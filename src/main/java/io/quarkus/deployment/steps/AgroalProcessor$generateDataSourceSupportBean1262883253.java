@@ -19,13 +19,13 @@ public class AgroalProcessor$generateDataSourceSupportBean1262883253 implements 
         __value.disableSslSupport = false;
         __value.mpMetricsPresent = false;
         java.util.Map _valueentries = (new java.util.HashMap());
-        io.quarkus.agroal.runtime.DataSourceSupport$Entry _valueentriesVal;
-        _valueentriesVal = (new io.quarkus.agroal.runtime.DataSourceSupport$Entry());
+        io.quarkus.agroal.runtime.DataSourceSupport.Entry _valueentriesVal;
+        _valueentriesVal = (new io.quarkus.agroal.runtime.DataSourceSupport.Entry());
         _valueentriesVal.dataSourceName = "<default>";
         _valueentriesVal.resolvedDbKind = "h2";
         _valueentriesVal.resolvedDriverClass = "org.h2.Driver";
         _valueentriesVal.isDefault = true;
-        ((java.util.Map)_valueentries).put("<default>", (io.quarkus.agroal.runtime.DataSourceSupport$Entry)_valueentriesVal);
+        ((java.util.Map)_valueentries).put("<default>", (io.quarkus.agroal.runtime.DataSourceSupport.Entry)_valueentriesVal);
         __value.entries = _valueentries;
         __result = (bytecodeRecorder.dataSourceSupportSupplier((io.quarkus.agroal.runtime.DataSourceSupport) __value));
         context.putValue("proxykey28", __result);

@@ -17,7 +17,7 @@ public class BannerProcessor$recordBanner921118789 implements StartupTask {
         rvBannerRuntimeConfig = (io.quarkus.runtime.generated.Config.BannerRuntimeConfig);
         _valueBannerRuntimeConfig = (new io.quarkus.runtime.RuntimeValue(rvBannerRuntimeConfig));
         io.quarkus.runtime.BannerRecorder bytecodeRecorder = new io.quarkus.runtime.BannerRecorder(_valueBannerRuntimeConfig);
-        java.util.function.Supplier __result;
+        io.quarkus.runtime.RuntimeValue __result;
         __result = (bytecodeRecorder.provideBannerSupplier("__  ____  __  _____   ___  __ ____  ______ \n" + " --/ __ \\/ / / / _ | / _ \\/ //_/ / / / __/ \n" + " -/ /_/ / /_/ / __ |/ , _/ ,< / /_/ /\\ \\   \n" + "--\\___\\_\\____/_/ |_/_/|_/_/|_|\\____/___/   \n"));
         context.putValue("proxykey34", __result);
     }
