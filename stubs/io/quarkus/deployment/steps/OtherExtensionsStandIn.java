@@ -27,7 +27,7 @@ public class OtherExtensionsStandIn implements StartupTask {
         Map.of("proxykey36", "io.quarkus.vertx.http.runtime.security.BasicAuthenticationMechanism",
                 "proxykey51", "io.smallrye.context.SmallRyeManagedExecutor",
                 "proxykey55", "io.vertx.core.Vertx",
-                "proxykey56", "io.netty.channel.EventLoopGroup (boss)",
+                "proxykey56", "io.netty.channel.EventLoopGroup",
                 "proxykey57", "io.netty.channel.EventLoopGroup",
                 "proxykey70", "io.quarkus.jackson.runtime.JacksonSupport",
                 "proxykey73", "javax.servlet.ServletContext",
