@@ -29,7 +29,8 @@ public class Config {
                 .handleObject(io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig::new);
         DataSourcesRuntimeConfig = ConfigInstantiator
                 .handleObject(io.quarkus.datasource.runtime.DataSourcesRuntimeConfig::new);
-        // the names that ConfigInstantiator does not derive: a root named apart from its class, a group named PARENT
+        // the names that ConfigInstantiator derives apart from a Quarkus build: an unnamed root whose class ends in
+        // RuntimeConfig (quarkus.banner-runtime), a group named PARENT (quarkus.datasource.default-data-source)
         DataSourcesRuntimeConfig.defaultDataSource.username = config.getOptionalValue("quarkus.datasource.username",
                 String.class);
         DataSourcesRuntimeConfig.defaultDataSource.password = config.getOptionalValue("quarkus.datasource.password",
