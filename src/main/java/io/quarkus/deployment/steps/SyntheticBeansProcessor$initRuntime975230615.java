@@ -44,7 +44,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         ((Map)map).put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", value5);
         Object value6 = context.getValue("proxykey36");
         ((Map)map).put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c", value6);
-        Object value7 = context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args");
+        Object value7 = context.getValue(StartupContext.RAW_COMMAND_LINE_ARGS);
         ((Map)map).put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", value7);
         Object value8 = context.getValue("proxykey56");
         ((Map)map).put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", value8);
